@@ -2,7 +2,6 @@ package fr.quadarex.simplereport;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 import org.bukkit.command.CommandExecutor;
@@ -39,8 +38,6 @@ public class Main extends JavaPlugin {
 	
 	public String date() {
 		GregorianCalendar calendar = new GregorianCalendar();
-		Date d = calendar.getTime();
-		String date = d + " ";
-	    return date;
+		return calendar.getTime() + " ";
 	}
 }
