@@ -11,12 +11,9 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 	public static Map<String, PluginCommand> commands = new HashMap<>();
-	static Set<String> players = new HashSet<>();
 
-	// Read by the console and the players who have typed.
-	public static int broadcastMessage(String message) {
+	public static void broadcastMessage(String message) {
 		System.out.println(message);
-		return 1 + players.size();
 	}
 
 	public static void main(String[] ops) throws Exception {
@@ -29,7 +26,6 @@ public class Bukkit {
 		while(in.hasNextLine()) {
 			// "Alice: report Bob" is typed by player Alice, any other by the console.
 			String line = in.nextLine(), name = line.matches("\\w+: .*") ? line.split(":")[0] : null;
-			if(name != null) players.add(name);
 			String[] words = line.replaceFirst("^\\w+: ", "").trim().split(" +");
 			var sender = (CommandSender) Proxy.newProxyInstance(Player.class.getClassLoader(), new Class[] { name == null ? CommandSender.class : Player.class }, (proxy, method, args) -> {
 				if(method.getName().equals("sendMessage")) System.out.println(name == null ? args[0] : "[" + name + "] " + args[0]);
